@@ -71,8 +71,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import pl.aprilapps.easyphotopicker.DefaultCallback;
-import pl.aprilapps.easyphotopicker.EasyImage;
+import com.ixlevex.dreamjournal.imagePicker.DefaultCallback;
+import com.ixlevex.dreamjournal.imagePicker.EasyImage;
 
 import static android.Manifest.permission.CAMERA;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -428,6 +428,8 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void openAddTagDialog() {
+        // Description words are merged only when "add from description" is used in this dialog.
+        isClick = false;
         tagBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_add_tag, null, false);
         tagDialog = new Dialog(context);
         tagDialog.setContentView(tagBinding.getRoot());
@@ -1128,7 +1130,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         isDeleteTag = true;
         isChange = true;
         positi = position;
-        tagModelList.remove(position).getName();
+        tagList.remove(tagModelList.remove(position).getName());
         adapter.notifyDataSetChanged();
     }
 

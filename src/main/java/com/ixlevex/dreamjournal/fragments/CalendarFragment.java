@@ -146,6 +146,12 @@ public class CalendarFragment extends Fragment implements DreamRecyclerClick {
 
         robotoCalendarView.markDayAsSelectedDay(date, true);
 
+        // Circles the days of the month that have dreams.
+        robotoCalendarView.removeMarkCircle(true);
+        for (Long d : appDataBase.dreamDao().getDataByDate(month, year)) {
+            robotoCalendarView.markCircleImage1(d);
+        }
+
         // If the activity list is null, filterList is left as it was and the previous day's dreams
         // stay on screen.
         if (((MainActivity) getActivity()).mergeModelList != null) {

@@ -1,0 +1,45 @@
+package com.ixlevex.dreamjournal.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixlevex.dreamjournal.R;
+
+/**
+ * Puts the id'd views of dialog_delete_dream into their binding slots, one per field.
+ */
+public class DialogDeleteDreamBindingImpl extends DialogDeleteDreamBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txtCamera, 1);
+        sViewsWithIds.put(R.id.txtCancel, 2);
+        sViewsWithIds.put(R.id.txtOk, 3);
+    }
+
+    public DialogDeleteDreamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds)
+        );
+    }
+
+    private DialogDeleteDreamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+        );
+        setRootTag(root);
+    }
+}
