@@ -2,6 +2,7 @@ package com.ixlevex.dreamjournal;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +73,13 @@ public class DreamsTest extends AppTest {
         assertEquals("Flying", text(row, R.id.txtDreamName));
         assertEquals(1, ((RecyclerView) row.findViewById(R.id.recycler)).getAdapter().getItemCount());
         assertEquals(View.GONE, main.findViewById(R.id.imgEmpty).getVisibility());
+
+        // A newer dream with no name, mood or tags takes over the top row's views.
+        addDream(main, "", "no name", null);
+        row = list(main).getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.txtDreamName).getVisibility());
+        assertNull(((ImageView) row.findViewById(R.id.moodImage)).getDrawable());
+        assertEquals(View.GONE, row.findViewById(R.id.recycler).getVisibility());
     }
 
     @Test
@@ -96,12 +105,14 @@ public class DreamsTest extends AppTest {
         assertEquals("Morning", text(screen, R.id.txtWhen));
         assertTrue(((Switch) edit.findViewById(R.id.switchNightMare)).isChecked());
         ((TextView) edit.findViewById(R.id.etDreamName)).setText("Falling again");
+        addTag(edit, "stairs");
         save(main, edit);
 
         Dream dream = database().dreamDao().getAllDreams().get(0).getDream();
         assertEquals("Falling again", dream.getDream_name());
         assertTrue(dream.isNightmare());
         assertEquals("Falling again", text(list(main).getChildAt(0), R.id.txtDreamName));
+        assertEquals(View.VISIBLE, list(main).getChildAt(0).findViewById(R.id.recycler).getVisibility());
     }
 
     @Test

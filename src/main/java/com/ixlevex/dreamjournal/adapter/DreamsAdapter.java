@@ -69,14 +69,15 @@ public class DreamsAdapter extends RecyclerView.Adapter<DreamsAdapter.MyView> {
         holder.binding.txtMonth.setText(AppConstant.getFormattedDate(mergeArrayList.get(position).getDream().getDate(), Constants.MONTH_YEAR));
         holder.binding.txtDreamName.setText(mergeArrayList.get(position).getDream().getDream_name());
         holder.binding.txtDreamAbout.setText(mergeArrayList.get(position).getDream().getDream_about());
+        // A recycled row may hold another dream's state, so each view is set both ways.
         if (mergeArrayList.get(position).getDream().getDream_name().isEmpty()) {
             holder.binding.txtDreamName.setVisibility(View.GONE);
-        }
+        } else holder.binding.txtDreamName.setVisibility(View.VISIBLE);
         if (mergeArrayList.get(position).getDream().getDream_about().isEmpty()) {
             holder.binding.txtDreamAbout.setVisibility(View.GONE);
-        }
+        } else holder.binding.txtDreamAbout.setVisibility(View.VISIBLE);
         // Moods 1 to 5 pick awful, sad, anger, good and happy. Any other nonzero value hides the
-        // image, and 0 leaves it as it is.
+        // image, and 0 shows none.
         if (mergeArrayList.get(position).getDream().getMoodPosition() != 0) {
             if (mergeArrayList.get(position).getDream().getMoodPosition() == 1) {
                 holder.binding.moodImage.setImageDrawable(context.getResources().getDrawable(R.drawable.awful));
@@ -91,7 +92,7 @@ public class DreamsAdapter extends RecyclerView.Adapter<DreamsAdapter.MyView> {
             } else {
                 holder.binding.moodImage.setVisibility(View.GONE);
             }
-        }
+        } else holder.binding.moodImage.setImageDrawable(null);
 
 
         if (mergeArrayList.get(position).getTagName() != null && !mergeArrayList.get(position).getTagName().isEmpty()) {
@@ -101,6 +102,7 @@ public class DreamsAdapter extends RecyclerView.Adapter<DreamsAdapter.MyView> {
             // fixed-size view of the split array.
             tagList = Arrays.asList(mergeArrayList.get(position).getTagName().split(","));
             setRecycler(holder);
+            holder.binding.recycler.setVisibility(View.VISIBLE);
         } else {
             holder.binding.recycler.setVisibility(View.GONE);
         }
