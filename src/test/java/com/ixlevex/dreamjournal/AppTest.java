@@ -1,12 +1,14 @@
 package com.ixlevex.dreamjournal;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -37,15 +40,19 @@ public abstract class AppTest {
     protected final Context context = RuntimeEnvironment.getApplication();
 
     /**
-     * Each test gets a new data folder, so the app's single database is closed and forgotten.
+     * Each test gets a new data folder, so the app's single database is closed and forgotten, and
+     * so are FileProvider's folders.
      */
     @After
-    public void closeDatabase() throws Exception {
+    public void forgetDataFolder() throws Exception {
         Field instance = AppDataBase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         if (instance.get(null) != null)
             ((AppDataBase) instance.get(null)).close();
         instance.set(null, null);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static void idle() {
@@ -115,6 +122,15 @@ public abstract class AppTest {
         ((EditText) add.findViewById(R.id.etDreamName)).setText(name);
         ((EditText) add.findViewById(R.id.etDreamAbout)).setText(about);
         return add;
+    }
+
+    /**
+     * The calendar menu item's date picker, set as the user would (its own listener).
+     */
+    protected void pickDate(AddEditDreamActivity add, int year, int month, int day) {
+        shadowOf(add).clickMenuItem(R.id.calender);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        shadowOf(picker).getOnDateSetListenerCallback().onDateSet(picker.getDatePicker(), year, month, day);
     }
 
     /**

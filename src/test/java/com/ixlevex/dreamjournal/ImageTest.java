@@ -35,6 +35,7 @@ import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,23 @@ public class ImageTest extends AppTest {
         save(main, edit);
         assertFalse(stored.exists());
         assertEquals("", database().dreamDao().getAllDreams().get(0).getDream().getImageFromGallery());
+    }
+
+    @Test
+    public void cancelledOrEmptyPicksAndUnreadableFilesGiveNoImage() {
+        MainActivity main = startApp();
+        AddEditDreamActivity add = newDream(main, "Fog", "");
+        Intent pick = choose(add, R.id.txtGallery);
+        shadowOf(add).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        pick = choose(add, R.id.txtGallery);
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent());
+        // No crop screen: the newest start is still the dream screen itself.
+        assertEquals(AddEditDreamActivity.class.getName(), shadowOf(add).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        Intent unreadable = new Intent(context, CropActivity.class).putExtra("Uri", Uri.fromFile(new File(context.getCacheDir(), "none.png")).toString());
+        CropActivity crop = Robolectric.buildActivity(CropActivity.class, unreadable).setup().get();
+        assertTrue(crop.isFinishing());
+        assertNull(shadowOf(crop).getResultIntent());
     }
 
     @Test
