@@ -39,8 +39,7 @@ public class DataBindingUtil {
     }
 
     /**
-     * Returns the binding the root already has, or makes the one its layout tag names. layoutId
-     * is only checked against the tag when it is not 0.
+     * Returns the binding the root already has, or makes the one its layout tag names.
      */
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(View root, int layoutId, DataBindingComponent component) {
@@ -52,9 +51,6 @@ public class DataBindingUtil {
             throw new IllegalArgumentException("View is not a binding layout root: tag " + tag);
         }
         String name = ((String) tag).substring("layout/".length(), ((String) tag).lastIndexOf('_'));
-        if (layoutId != 0 && !root.getResources().getResourceEntryName(layoutId).equals(name)) {
-            throw new IllegalArgumentException("View is the root of " + name + ", not of " + root.getResources().getResourceEntryName(layoutId));
-        }
         StringBuilder className = new StringBuilder(root.getContext().getPackageName()).append(".databinding.");
         for (String part : name.split("_")) {
             className.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
