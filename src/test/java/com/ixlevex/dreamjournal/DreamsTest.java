@@ -168,7 +168,7 @@ public class DreamsTest extends AppTest {
     public void searchMatchesNameDescriptionOrTag() {
         MainActivity main = startApp();
         addDream(main, "Flying", "over the sea", null);
-        addDream(main, "Exam", "I forgot everything", "school");
+        addDream(main, "Exam", "I forgot everything", "School");
         addDream(main, "Teeth", "falling out", null);
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.search).getActionView();
@@ -180,7 +180,7 @@ public class DreamsTest extends AppTest {
         search.setQuery("out", false);
         idle();
         assertEquals("Teeth", text(list(main).getChildAt(0), R.id.txtDreamName));
-        search.setQuery("school", false);
+        search.setQuery("SCHOOL", false);
         idle();
         assertEquals("Exam", text(list(main).getChildAt(0), R.id.txtDreamName));
         search.setQuery("", false);

@@ -160,10 +160,9 @@ public class DreamFragment extends Fragment implements View.OnClickListener, Dre
         String query = s.toLowerCase();
         List<DreamWithTag> listFilter = new ArrayList<>();
         for (DreamWithTag dreamWithTag : ((MainActivity) getActivity()).mergeModelList) {
-            // Name and description are compared lower-cased, but the tag name is matched on the
-            // raw query. For example, "Fly" finds a dream named "flying" but not one tagged "fly".
-            // Name and description must not be null.
-            if (dreamWithTag.getDream().getDream_name().toLowerCase().contains(query) || dreamWithTag.getDream().getDream_about().toLowerCase().contains(query) || dreamWithTag.getTagName().contains(s)) {
+            // Name, description and tag name are compared lower-cased. For example, "Fly" finds a
+            // dream named "flying" and one tagged "fly". Name and description must not be null.
+            if (dreamWithTag.getDream().getDream_name().toLowerCase().contains(query) || dreamWithTag.getDream().getDream_about().toLowerCase().contains(query) || dreamWithTag.getTagName().toLowerCase().contains(query)) {
                 listFilter.add(dreamWithTag);
             }
         }
