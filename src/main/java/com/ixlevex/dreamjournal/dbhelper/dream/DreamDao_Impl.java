@@ -288,8 +288,7 @@ public final class DreamDao_Impl implements com.ixlevex.dreamjournal.dbhelper.dr
     // `date` holds milliseconds, so it is divided by 1000 to get the Unix seconds that 'unixepoch'
     // expects. The value is then shifted to device local time, so a dream near midnight can land
     // in a different month than in UTC.
-    final String _sql = "select date from dreamtable\n"
-            + "where strftime('%m',date(date/1000,'unixepoch','localtime')) = ? and strftime('%Y',date(date/1000,'unixepoch','localtime')) = ?";
+    final String _sql = "select date from dreamtable\n\" +\n            \"where strftime('%m',date(date/1000,'unixepoch','localtime')) = ? and strftime('%Y',date(date/1000,'unixepoch','localtime')) = ?";
     // strftime returns zero-padded text, so the month must be passed as "03", not "3", and the
     // year as four digits, for example "2024". A null month or year binds NULL, the comparison is
     // never true, and the list comes back empty.
