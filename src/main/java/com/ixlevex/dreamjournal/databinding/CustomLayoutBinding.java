@@ -1,7 +1,6 @@
 package com.ixlevex.dreamjournal.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CustomLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgDeleteTag;
+  public final TextView imgDeleteTag;
 
   @NonNull
   public final TextView names;
 
   protected CustomLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgDeleteTag, TextView names) {
+      TextView imgDeleteTag, TextView names) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgDeleteTag = imgDeleteTag;
     this.names = names;

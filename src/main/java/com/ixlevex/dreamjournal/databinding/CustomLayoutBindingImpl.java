@@ -2,7 +2,6 @@ package com.ixlevex.dreamjournal.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,7 +35,7 @@ public class CustomLayoutBindingImpl extends CustomLayoutBinding {
 
     private CustomLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[2]
+                , (TextView) bindings[2]
                 , (TextView) bindings[1]
         );
         setRootTag(root);

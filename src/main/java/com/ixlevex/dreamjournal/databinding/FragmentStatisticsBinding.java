@@ -1,7 +1,6 @@
 package com.ixlevex.dreamjournal.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentStatisticsBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgDreamFactor;
+  public final TextView imgDreamFactor;
 
   @NonNull
-  public final ImageView imgInNumbers;
+  public final TextView imgInNumbers;
 
   @NonNull
-  public final ImageView imgMostusedTags;
+  public final TextView imgMostusedTags;
 
   @NonNull
   public final LinearLayout linDreamFactors;
@@ -75,7 +74,7 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
   public final TextView txtUnique;
 
   protected FragmentStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgDreamFactor, ImageView imgInNumbers, ImageView imgMostusedTags,
+      TextView imgDreamFactor, TextView imgInNumbers, TextView imgMostusedTags,
       LinearLayout linDreamFactors, LinearLayout linInNumbers, LinearLayout linMostUsed,
       ProgressBar progressAwakening, ProgressBar progressLucid, ProgressBar progressNightMare,
       ProgressBar progressRecurring, RecyclerView recyclerTags, TextView txtAvgPerDream,

@@ -2,7 +2,6 @@ package com.ixlevex.dreamjournal.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -57,9 +56,9 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
 
     private FragmentStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[5]
-                , (ImageView) bindings[15]
-                , (ImageView) bindings[2]
+                , (TextView) bindings[5]
+                , (TextView) bindings[15]
+                , (TextView) bindings[2]
                 , (LinearLayout) bindings[4]
                 , (LinearLayout) bindings[14]
                 , (LinearLayout) bindings[1]

@@ -1,7 +1,6 @@
 package com.ixlevex.dreamjournal.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivMenu;
+  public final TextView ivMenu;
 
   @NonNull
   public final TextView toolBarText;
@@ -22,7 +21,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivMenu, TextView toolBarText, Toolbar toolbar) {
+      TextView ivMenu, TextView toolBarText, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivMenu = ivMenu;
     this.toolBarText = toolBarText;

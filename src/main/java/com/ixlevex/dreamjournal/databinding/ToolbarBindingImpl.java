@@ -2,7 +2,6 @@ package com.ixlevex.dreamjournal.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,7 +36,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ImageView) bindings[2]
+                , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (Toolbar) bindings[1]
         );
