@@ -22,24 +22,21 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Where one layout includes others: for each view index, the included layouts' names, the
-     * binding slots their bindings fill, and their layout ids.
+     * Where one layout includes others: for each view index, the included layouts' names and the
+     * binding slots their bindings fill.
      */
     public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
-        public final int[][] layoutIds;
 
         public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
         }
 
         public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
         }
     }
 

@@ -51,11 +51,6 @@ public class RobotoCalendarView extends LinearLayout implements View.OnClickList
      */
     boolean isMarkCircle = true;
 
-    public RobotoCalendarView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public RobotoCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
