@@ -1,6 +1,8 @@
 package com.ixlevex.dreamjournal;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -19,8 +21,10 @@ import com.ixlevex.dreamjournal.dbhelper.tags.TagModel;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -80,6 +84,11 @@ public class DreamsTest extends AppTest {
         assertEquals(View.GONE, row.findViewById(R.id.txtDreamName).getVisibility());
         assertNull(((ImageView) row.findViewById(R.id.moodImage)).getDrawable());
         assertEquals(View.GONE, row.findViewById(R.id.recycler).getVisibility());
+        // A newer dream with a name and a tag takes that row back and shows both.
+        addDream(main, "Diving", "deep", "sea");
+        row = list(main).getChildAt(0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.txtDreamName).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.recycler).getVisibility());
     }
 
     @Test
@@ -96,6 +105,7 @@ public class DreamsTest extends AppTest {
         MainActivity main = startApp();
         AddEditDreamActivity add = newDream(main, "Falling", "down stairs");
         ((Switch) add.findViewById(R.id.switchNightMare)).setChecked(true);
+        pickDate(add, 2020, 0, 15);
         save(main, add);
 
         list(main).getChildAt(0).performClick();
@@ -106,10 +116,16 @@ public class DreamsTest extends AppTest {
         assertTrue(((Switch) edit.findViewById(R.id.switchNightMare)).isChecked());
         ((TextView) edit.findViewById(R.id.etDreamName)).setText("Falling again");
         addTag(edit, "stairs");
+        // A new time keeps the dream's day.
+        edit.findViewById(R.id.lin_timepicker).performClick();
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(5, 30);
+        time.onClick(time, DialogInterface.BUTTON_POSITIVE);
         save(main, edit);
 
         Dream dream = database().dreamDao().getAllDreams().get(0).getDream();
         assertEquals("Falling again", dream.getDream_name());
+        assertEquals("2020-01-15 05:30", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(dream.getDate()));
         assertTrue(dream.isNightmare());
         assertEquals("Falling again", text(list(main).getChildAt(0), R.id.txtDreamName));
         assertEquals(View.VISIBLE, list(main).getChildAt(0).findViewById(R.id.recycler).getVisibility());
@@ -162,6 +178,7 @@ public class DreamsTest extends AppTest {
         List<String> stored = tagNames(database().tagDao().getAllTags(id));
         assertEquals(2, stored.size());
         assertTrue(stored.contains("forest") && stored.contains("trees"));
+        assertEquals(2, ((RecyclerView) list(main).getChildAt(0).findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 
     @Test

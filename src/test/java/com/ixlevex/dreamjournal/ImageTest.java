@@ -63,10 +63,10 @@ public class ImageTest extends AppTest {
         return shadowOf(add).getNextStartedActivityForResult().intent;
     }
 
-    @Test
-    public void galleryImageIsCroppedSavedViewedAndRemoved() throws Exception {
-        MainActivity main = startApp();
-        AddEditDreamActivity add = newDream(main, "Castle", "on a hill");
+    /**
+     * A picture from the gallery, cropped: the screen shows its preview.
+     */
+    private void pickAndCrop(AddEditDreamActivity add) throws IOException {
         Intent pick = choose(add, R.id.txtGallery);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File picked = new File(context.getCacheDir(), "picked.png");
@@ -76,6 +76,13 @@ public class ImageTest extends AppTest {
         crop.findViewById(R.id.txtCrop).performClick();
         returnResult(add, crop);
         assertEquals(View.VISIBLE, add.findViewById(R.id.rlLogo).getVisibility());
+    }
+
+    @Test
+    public void galleryImageIsCroppedSavedViewedAndRemoved() throws Exception {
+        MainActivity main = startApp();
+        AddEditDreamActivity add = newDream(main, "Castle", "on a hill");
+        pickAndCrop(add);
         save(main, add);
 
         String name = database().dreamDao().getAllDreams().get(0).getDream().getImageFromGallery();
@@ -90,6 +97,8 @@ public class ImageTest extends AppTest {
         ViewImageActivity view = Robolectric.buildActivity(ViewImageActivity.class, shadowOf(edit).getNextStartedActivity()).setup().get();
         idleUntil(() -> ((ImageView) view.findViewById(R.id.imgView)).getDrawable() != null);
 
+        // A new picture picked and then removed as well: the dream keeps no image.
+        pickAndCrop(edit);
         edit.findViewById(R.id.ivDelete).performClick();
         save(main, edit);
         assertFalse(stored.exists());
@@ -97,7 +106,7 @@ public class ImageTest extends AppTest {
     }
 
     @Test
-    public void cancelledOrEmptyPicksAndUnreadableFilesGiveNoImage() {
+    public void cancelledOrEmptyPicksAndUnreadableFilesGiveNoImage() throws Exception {
         MainActivity main = startApp();
         AddEditDreamActivity add = newDream(main, "Fog", "");
         Intent pick = choose(add, R.id.txtGallery);
@@ -111,6 +120,12 @@ public class ImageTest extends AppTest {
         CropActivity crop = Robolectric.buildActivity(CropActivity.class, unreadable).setup().get();
         assertTrue(crop.isFinishing());
         assertNull(shadowOf(crop).getResultIntent());
+
+        // A cropped picture removed before the first save.
+        pickAndCrop(add);
+        add.findViewById(R.id.ivDelete).performClick();
+        save(main, add);
+        assertEquals("", database().dreamDao().getAllDreams().get(0).getDream().getImageFromGallery());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -242,7 +241,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                 // Only clears the chosen image and marks it for deletion. The stored file is
                 // removed later, in changeImage on save.
                 binding.rlLogo.setVisibility(View.GONE);
-                imagepath = "";
+                imagepath = null;
                 imageName = "";
                 isChange = true;
                 isDeleteImage = true;
@@ -368,7 +367,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         deleteDialog = new Dialog(context);
         deleteDialog.setContentView(dreamBinding.getRoot());
         deleteDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+        deleteDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         deleteDialog.setCancelable(true);
         deleteDialog.show();
         dreamBinding.txtCamera.setText(getResources().getString(R.string.deletedata));
@@ -544,7 +543,8 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * For an existing dream, the picker starts from the stored hour and minute, parsed from the
-     * formatted date. A new dream starts from calendar. The dialog uses 12-hour mode.
+     * formatted date, and calendar takes the stored date. A new dream starts from calendar. The
+     * dialog uses 12-hour mode.
      */
     private void openTimePickerDialog() {
         calendarDate = Calendar.getInstance();
@@ -560,6 +560,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
             hour = calendar.get(Calendar.HOUR_OF_DAY);
             minute = calendar.get(Calendar.MINUTE);
         } else {
+            calendar.setTimeInMillis(mergeModel.getDream().getDate());
             hour = Integer.parseInt(AppConstant.getFormattedDate(mergeModel.getDream().getDate(), Constants.HOURS_FORMAT));
             minute = Integer.parseInt(AppConstant.getFormattedDate(mergeModel.getDream().getDate(), Constants.MINUTES_FORMAT));
         }
@@ -681,7 +682,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * A deletion is applied first: the old file is removed and the name is cleared. A newly
-     * cropped image is then copied in and overrides whatever name was set before.
+     * cropped image is then copied in and, once copied, overrides whatever name was set before.
      */
     private void changeImage() {
         if (isDeleteImage) {
@@ -699,10 +700,10 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
             imageName = imgName + ".jpg";
             try {
                 copy(new File(Uri.parse(imagepath).getPath()), new File(AppConstant.getMediaDir(getApplicationContext()) + "/" + imageName));
+                dream.setImageFromGallery(imageName);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            dream.setImageFromGallery(imageName);
         }
     }
 
@@ -803,8 +804,8 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         dream.setLucidDream(isLucidDream);
         dream.setRecurringDream(isRecurringDream);
         dream.setFalseAwakening(isAwakening);
-        // A new dream gets an image only if a crop result arrived. Otherwise the name stays null,
-        // or empty if the image was removed.
+        // A new dream gets an image only if a crop result arrived and was copied. Otherwise the
+        // name is null, or empty if the image was removed.
         if (imagepath != null) {
             long imgName = System.currentTimeMillis();
             imageName = imgName + ".jpg";
@@ -812,6 +813,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                 copy(new File(Uri.parse(imagepath).getPath()), new File(AppConstant.getMediaDir(getApplicationContext()) + "/" + imageName));
             } catch (IOException e) {
                 e.printStackTrace();
+                imageName = null;
             }
         }
         dream.setImageFromGallery(imageName);
