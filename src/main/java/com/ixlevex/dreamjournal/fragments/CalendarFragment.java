@@ -245,7 +245,7 @@ public class CalendarFragment extends Fragment implements DreamRecyclerClick {
                 }
 
                 adapter.notifyItemRemoved(position);
-                adapter.notifyItemRangeRemoved(position, filterList.size());
+                adapter.notifyItemRangeChanged(position, filterList.size());
 
             }
 

@@ -147,7 +147,7 @@ public class DreamFragment extends Fragment implements View.OnClickListener, Dre
         // the empty state.
         if (isUpdate){ dreamsAdapter.notifyItemChanged(postion); }else { dreamsAdapter.notifyItemRemoved(postion);
 
-            dreamsAdapter.notifyItemRangeRemoved(postion, ((MainActivity) getActivity()).mergeModelList.size());
+            dreamsAdapter.notifyItemRangeChanged(postion, ((MainActivity) getActivity()).mergeModelList.size());
 
             listEmpty();
 
