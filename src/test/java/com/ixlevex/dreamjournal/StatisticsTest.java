@@ -17,6 +17,7 @@ import com.ixlevex.dreamjournal.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -90,7 +91,13 @@ public class StatisticsTest extends AppTest {
 
         selectTab(main, 0);
         dream(main, "Rain", "wet", "rain", 0, R.id.switchAwakening);
+        // The tab is shown twice before the first count runs; each tag is still listed once.
+        List<Runnable> counts = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(counts::add);
         selectTab(main, 2);
+        selectTab(main, 0);
+        selectTab(main, 2);
+        counts.forEach(Runnable::run);
         idleUntil(() -> text(main, R.id.txtTotal).equals("4"));
         assertEquals(Arrays.asList("rain (1)", "sea (2)", "sky (1)"), tags(main));
         assertEquals(Arrays.asList("25%", "50%", "25%", "25%"), texts(main, FACTORS));
@@ -100,6 +107,8 @@ public class StatisticsTest extends AppTest {
     @Test
     public void sevenDayFilterLeavesOutTheOlderDream() throws Exception {
         MainActivity main = startWithDreams();
+        dream(main, "Shore", "sand", "sea", 20);
+        dream(main, "Dune", "sand", "sea", 20);
         shadowOf(main).clickMenuItem(R.id.filter);
         Dialog dialog = ShadowDialog.getLatestDialog();
         idle();
@@ -112,6 +121,8 @@ public class StatisticsTest extends AppTest {
         idleUntil(() -> text(main, R.id.txtFilterCount).equals("2"));
         assertEquals(Arrays.asList("sea (1)", "sky (1)"), tags(main));
         assertEquals(Arrays.asList("0%", "100%", "50%", "0%"), texts(main, FACTORS));
+        // Two tags over the two dreams in range.
+        assertEquals("1", text(main, R.id.txtAvgPerDream));
     }
 
     @Test

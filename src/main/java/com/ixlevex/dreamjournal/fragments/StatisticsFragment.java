@@ -99,20 +99,21 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
 
     private void setStates() {
         new BackgroundAsync(getActivity(), false, "", new OnAsyncBackground() {
+            // Each run collects its own tags; the shown list is replaced only on the main thread.
+            List<String> tags = new ArrayList<>();
+
             @Override
             public void onPreExecute() {
-                // Cleared before each run so a refresh replaces the tag list instead of appending
-                // to it.
-                mostUsedTags.clear();
             }
 
             @Override
             public void doInBackground() {
                 try {
-                    mostUsedTags.addAll(appDataBase.dreamDao().getMostUsedTags(new SimpleSQLiteQuery(getMostUsedTags())));
+                    tags.addAll(appDataBase.dreamDao().getMostUsedTags(new SimpleSQLiteQuery(getMostUsedTags())));
                     dreamFactors = appDataBase.dreamDao().getDreamFactors(new SimpleSQLiteQuery(getDreamFactors()));
                     uniqueTags =  appDataBase.dreamDao().getUniquetags(new SimpleSQLiteQuery(getUniqueTags()));
                     totalRecords =  appDataBase.dreamDao().getTotalRecords();
+                    filterRecords = appDataBase.dreamDao().getTotalRecordsFilter(new SimpleSQLiteQuery(getTotalRecordsFilter()));
                     totalWords = appDataBase.dreamDao().getTotalWords(new SimpleSQLiteQuery(getTotalWords()));
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -121,8 +122,10 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
 
             @Override
             public void onPostExecute() {
-                // mostUsedTags was filled in the background, so the adapter is told only here,
-                // after the queries finish.
+                // The adapter's list changes only here, after the queries finish, and the adapter
+                // is told at once.
+                mostUsedTags.clear();
+                mostUsedTags.addAll(tags);
                 statisticsAdapter.notifyDataSetChanged();
                 binding.txtNigthMare.setText(dreamFactors.getNightMarePer()+"%");
                 binding.progressNightMare.setProgress(dreamFactors.getNightMarePer());
@@ -139,10 +142,10 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
                 binding.txtUnique.setText(uniqueTags+"");
                 binding.txtTotal.setText(totalRecords+"");
                 // The guard keeps the division from running with zero dreams; the text is left
-                // unchanged in that case. totalRecords ignores the filter while uniqueTags follows
-                // it. With 5 unique tags and 2 dreams, 2.5 rounds to 3.
+                // unchanged in that case. Both counts follow the filter; with no dream in the
+                // range, 0 / 0 rounds to 0. With 5 unique tags and 2 dreams, 2.5 rounds to 3.
                 if(totalRecords>0){
-                    binding.txtAvgPerDream.setText(""+Math.round(Float.parseFloat(""+uniqueTags)/Float.parseFloat(""+totalRecords)));
+                    binding.txtAvgPerDream.setText(""+Math.round(Float.parseFloat(""+uniqueTags)/Float.parseFloat(""+filterRecords)));
                 }
                 if(filter.equalsIgnoreCase("All")){
                     binding.txtFilterCount.setText(totalRecords+"");
