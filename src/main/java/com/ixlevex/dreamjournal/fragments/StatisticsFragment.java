@@ -150,7 +150,6 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
                 if(filter.equalsIgnoreCase("All")){
                     binding.txtFilterCount.setText(totalRecords+"");
                 }else {
-                    filterRecords = appDataBase.dreamDao().getTotalRecordsFilter(new SimpleSQLiteQuery(getTotalRecordsFilter()));
                     binding.txtFilterCount.setText("" + filterRecords);
                 }
 
