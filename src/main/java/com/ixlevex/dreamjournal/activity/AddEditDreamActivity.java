@@ -871,13 +871,13 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Request code 1009 marks the storage request. The gallery opens directly when both storage
+     * Request code REQUEST_PERM_FILE marks the storage request. The gallery opens directly when both storage
      * permissions are already held.
      */
     private void readWritePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasReadWritePermissions(this, READ_AND_WRITE)) {
-                requestPermissions(READ_AND_WRITE, 1009);
+                requestPermissions(READ_AND_WRITE, Constants.REQUEST_PERM_FILE);
             } else openImagePicker();
         } else openImagePicker();
     }
@@ -899,30 +899,30 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Request code 1008 marks the camera request. The camera opens directly when the permission is
+     * Request code REQUEST_CAMERA marks the camera request. The camera opens directly when the permission is
      * already held.
      */
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasPermissions(this, PERMISSIONS)) {
-                requestPermissions(PERMISSIONS, 1008);
+                requestPermissions(PERMISSIONS, Constants.REQUEST_CAMERA);
             } else onCamera();
         } else onCamera();
     }
 
     /**
-     * The codes here must match those passed to requestPermissions: 1008 for camera, 1009 for
-     * storage.
+     * The codes here must match those passed to requestPermissions: REQUEST_CAMERA for camera,
+     * REQUEST_PERM_FILE for storage.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1008:
+            case Constants.REQUEST_CAMERA:
                 checkCameraPermission(grantResults);
                 break;
 
-            case 1009:
+            case Constants.REQUEST_PERM_FILE:
                 checkWritePErmission(grantResults);
                 break;
         }
@@ -946,7 +946,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             requestPermissions(new String[]{CAMERA},
-                                                    1008);
+                                                    Constants.REQUEST_CAMERA);
                                         }
                                     }
                                 }
@@ -976,7 +976,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                             requestPermissions(new String[]{WRITE_EXTERNAL_STORAGE},
-                                                    1009);
+                                                    Constants.REQUEST_PERM_FILE);
                                         }
                                     }
                                 }

@@ -13,6 +13,7 @@ import android.os.Build;
 
 import com.ixlevex.dreamjournal.R;
 import com.ixlevex.dreamjournal.activity.SplashActivity;
+import com.ixlevex.dreamjournal.utils.Constants;
 
 /**
  * Dispatches on the "REQUEST_CODE_ALARM_NAME" extra. A missing extra reads as 0, which matches no
@@ -32,13 +33,13 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Kept in a field but overwritten on every broadcast, so it only holds the most recent
         // code.
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
-        if (requestCode == 1111) {
+        requestCode = intent.getIntExtra(Constants.REQUEST_CODE_ALARM_NAME, 0);
+        if (requestCode == Constants.REQUEST_CODE_SET_ALARM) {
             setNotification(context);
-        } else if (requestCode == 1103) {
+        } else if (requestCode == Constants.REQUEST_CODE_REMIND_3) {
             AlarmUtil.remind24(context);
-        } else if (requestCode == 1124) {
-            // For 1124 the reminder is handled first, then the daily alarm is set again.
+        } else if (requestCode == Constants.REQUEST_CODE_REMIND_24) {
+            // The reminder is handled first, then the daily alarm is set again.
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarm(context);
         }
@@ -47,10 +48,10 @@ public class AlarmReceiver extends BroadcastReceiver {
     private void setNotification(Context context) {
         notificationMsg = "Start day with your day dreams";
         try {
-            NotificationManager notification_manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             Intent intent = new Intent(context, SplashActivity.class);
-            // The extra value 11104 equals the notification id passed to notify below.
-            intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+            // The extra value equals the notification id passed to notify below.
+            intent.putExtra(Constants.REQUEST_CODE_ALARM_NAME_ID, Constants.REQUEST_CODE_ALARM_ID);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its
             // extras on each call.
@@ -62,7 +63,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
                 notificationChannel.setLightColor(Color.BLUE);
                 notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-                notification_manager.createNotificationChannel(notificationChannel);
+                notificationManager.createNotificationChannel(notificationChannel);
                 nBuilder = new Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
                         .setSmallIcon(R.drawable.notification)
                         .setContentTitle(context.getString(R.string.app_name))
@@ -89,7 +90,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
             // A fixed id means each new notification replaces the previous one instead of
             // stacking.
-            notification_manager.notify(11104, nBuilder.build());
+            notificationManager.notify(Constants.REQUEST_CODE_ALARM_ID, nBuilder.build());
         } catch (Exception e) {
             // Any failure is only logged, so the broadcast never crashes the app.
             e.printStackTrace();
