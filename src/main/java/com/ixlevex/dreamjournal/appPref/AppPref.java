@@ -50,7 +50,7 @@ public class AppPref {
 
         // If nothing was ever stored, getString yields null and Gson's fromJson returns null for
         // it. The fallback below then gives callers an empty list, never null.
-        List<TagModel> overtimeModels = (ArrayList<TagModel>) new Gson().fromJson(sh.getString(OVERTIME_DETAILS, null), new TypeToken<ArrayList<TagModel>>() {
+        List<TagModel> overtimeModels = new Gson().fromJson(sh.getString(OVERTIME_DETAILS, null), new TypeToken<ArrayList<TagModel>>() {
         }.getType());
         if (overtimeModels == null)
             overtimeModels = new ArrayList<>();

@@ -4,7 +4,6 @@ import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -104,7 +103,7 @@ public class DreamFragment extends Fragment implements View.OnClickListener, Dre
 
     public void search(SearchView searchView) {
 
-        SearchView.SearchAutoComplete searchAutoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+        SearchView.SearchAutoComplete searchAutoComplete = searchView.findViewById(R.id.search_src_text);
         searchAutoComplete.setHint("Search");
         searchAutoComplete.setHintTextColor(getResources().getColor(R.color.white));
         searchAutoComplete.setTextColor(getResources().getColor(R.color.white));
@@ -191,8 +190,7 @@ public class DreamFragment extends Fragment implements View.OnClickListener, Dre
         // edit dream
         Intent i = new Intent(getActivity(), AddEditDreamActivity.class);
         i.putExtra("boolean", false);
-        // The cast selects the Parcelable overload of putExtra.
-        i.putExtra("modals", (Parcelable) dreamsAdapter.getDreamwithTagList().get(pos));
+        i.putExtra("modals", dreamsAdapter.getDreamwithTagList().get(pos));
         startActivityForResult(i, Constants.ADD_EDIT_DREAMCODE);
 
     }

@@ -145,7 +145,7 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
                 // unchanged in that case. Both counts follow the filter; with no dream in the
                 // range, 0 / 0 rounds to 0. With 5 unique tags and 2 dreams, 2.5 rounds to 3.
                 if(totalRecords>0){
-                    binding.txtAvgPerDream.setText(""+Math.round(Float.parseFloat(""+uniqueTags)/Float.parseFloat(""+filterRecords)));
+                    binding.txtAvgPerDream.setText(""+Math.round((float) uniqueTags / filterRecords));
                 }
                 if(filter.equalsIgnoreCase("All")){
                     binding.txtFilterCount.setText(totalRecords+"");
