@@ -139,8 +139,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         if(isInsert){
             binding.btnViewImage.setVisibility(View.GONE);
             dream = new Dream();
-            long currentTimestamp = System.currentTimeMillis();
-            dream.setDate(currentTimestamp);
+            dream.setDate(System.currentTimeMillis());
             tagModelList = new ArrayList<>();
             assestList = new ArrayList<>();
             setTime();
@@ -160,8 +159,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(Constants.HOUR_FORMAT);
         Calendar calendar = Calendar.getInstance();
         binding.txtTime.setText(simpleDateFormat.format(calendar.getTime()));
-        long timeStamp = calendar.getTime().getTime();
-        dream.setDate(timeStamp);
+        dream.setDate(calendar.getTime().getTime());
     }
 
     private void setDate(String date) {
@@ -513,8 +511,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 dream.setDate(calendar.getTimeInMillis());
-                String date = AppConstant.getFormattedDate(calendar.getTimeInMillis(), Constants.DATES_FORMAT);
-                setDate(date);
+                setDate(AppConstant.getFormattedDate(calendar.getTimeInMillis(), Constants.DATES_FORMAT));
                 isChange = true;
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -575,8 +572,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                         calendar.set(Calendar.MINUTE, minute);
                         dream.setDate(calendar.getTimeInMillis());
-                        String time = AppConstant.getFormattedDate(calendar.getTime().getTime(), Constants.HOUR_FORMAT);
-                        binding.txtTime.setText(time);
+                        binding.txtTime.setText(AppConstant.getFormattedDate(calendar.getTime().getTime(), Constants.HOUR_FORMAT));
                         isChange = true;
                     }
                 }, hour, minute, false);
@@ -696,8 +692,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         if (isChangeImage && imagepath != null) {
             // Copied images are named by the current millisecond timestamp plus ".jpg", stored in
             // the app media directory.
-            long imgName = System.currentTimeMillis();
-            imageName = imgName + ".jpg";
+            imageName = System.currentTimeMillis() + ".jpg";
             try {
                 copy(new File(Uri.parse(imagepath).getPath()), new File(AppConstant.getMediaDir(getApplicationContext()) + "/" + imageName));
                 dream.setImageFromGallery(imageName);
@@ -753,8 +748,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         if (isInsert) {
             mergeModel  = new DreamWithTag();
             mergeModel.setDream(dream);
-            String listString = TextUtils.join(",", tagList);
-            mergeModel.setTagName(listString);
+            mergeModel.setTagName(TextUtils.join(",", tagList));
             Intent intent = new Intent();
             intent.putExtra("modal", mergeModel);
             intent.putExtra("isInsert", isInsert);
@@ -766,8 +760,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
             for (int i = 0; i < tagModelList.size(); i++) {
                 tagList.add(tagModelList.get(i).getName());
             }
-            String listString = TextUtils.join(",", tagList);
-            mergeModel.setTagName(listString);
+            mergeModel.setTagName(TextUtils.join(",", tagList));
             if (mergeModel != null) {
                 Intent intent = new Intent();
                 intent.putExtra("modal", mergeModel);
@@ -807,8 +800,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         // A new dream gets an image only if a crop result arrived and was copied. Otherwise the
         // name is null, or empty if the image was removed.
         if (imagepath != null) {
-            long imgName = System.currentTimeMillis();
-            imageName = imgName + ".jpg";
+            imageName = System.currentTimeMillis() + ".jpg";
             try {
                 copy(new File(Uri.parse(imagepath).getPath()), new File(AppConstant.getMediaDir(getApplicationContext()) + "/" + imageName));
             } catch (IOException e) {
