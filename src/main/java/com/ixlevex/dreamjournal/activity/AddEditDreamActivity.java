@@ -97,7 +97,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
     Context context;
     boolean isClick, isClickAgain;
     TagModel tagModel;
-    ArrayList<String> tagModelArrayList;
+    ArrayList<String> descriptionWords;
     ArrayList<AssestImage> assestList;
     ArrayList<String> tagList;
     int minute, hour;
@@ -131,7 +131,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         setToolBar();
         setMoodAdapter();
         bttonCLicks();
-        tagModelArrayList = new ArrayList<>();
+        descriptionWords = new ArrayList<>();
         tagList = new ArrayList<>();
         // The "boolean" extra selects insert mode. When it is missing, the screen opens in edit
         // mode and expects a DreamWithTag under "modals".
@@ -389,7 +389,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                 // does not stop the others from being removed.
                 for (int i = tagModelList.size() - 1; i >= 0; i--) {
                     try {
-                        AppDataBase.getAppDatabase(context).tagDao().deleteAll(tagModelList.get(i));
+                        AppDataBase.getAppDatabase(context).tagDao().deleteTag(tagModelList.get(i));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -463,9 +463,9 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                 if (!tagBinding.etTag.getText().toString().isEmpty()&& !tagList.contains(tagBinding.etTag.getText().toString()))
                     tagList.add(tagBinding.etTag.getText().toString());
                 if (isClick) {
-                    for (int i = 0; i < tagModelArrayList.size(); i++) {
-                        if (!tagList.contains(tagModelArrayList.get(i)))
-                            tagList.add(tagModelArrayList.get(i));
+                    for (int i = 0; i < descriptionWords.size(); i++) {
+                        if (!tagList.contains(descriptionWords.get(i)))
+                            tagList.add(descriptionWords.get(i));
                     }
                 }
                 for (int i = 0; i < tagList.size(); i++) {
@@ -488,12 +488,12 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         // Splits the description on runs of whitespace. "fell  into sea" gives three words.
         // Leading whitespace gives an empty first word.
         String[] arrOfStr = inputString.split("\\s+");
-        tagModelArrayList = new ArrayList<>(Arrays.asList(arrOfStr));
+        descriptionWords = new ArrayList<>(Arrays.asList(arrOfStr));
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(context);
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         tagBinding.recyclerAddFromDescription.setLayoutManager(layoutManager);
-        addAdapter = new AddTagsAdapter(context, tagModelArrayList, this);
+        addAdapter = new AddTagsAdapter(context, descriptionWords, this);
         tagBinding.recyclerAddFromDescription.setAdapter(addAdapter);
     }
 
@@ -1103,7 +1103,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void clickRecycler(int pos) {
         // Removes a suggested word from the description list, so it is not added as a tag on OK.
-        tagModelArrayList.remove(pos);
+        descriptionWords.remove(pos);
         addAdapter.notifyDataSetChanged();
     }
 

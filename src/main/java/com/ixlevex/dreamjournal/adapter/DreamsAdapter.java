@@ -137,7 +137,7 @@ public class DreamsAdapter extends RecyclerView.Adapter<DreamsAdapter.MyView> {
     }
 
     /**
-     * Returns the list currently shown, filtered or not, so positions from onDreamsCLick index
+     * Returns the list currently shown, filtered or not, so positions from onDreamsClick index
      * into this list.
      */
     public List<DreamWithTag> getDreamwithTagList() {
@@ -159,7 +159,7 @@ public class DreamsAdapter extends RecyclerView.Adapter<DreamsAdapter.MyView> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    recyclerClick.onDreamsCLick(getAdapterPosition());
+                    recyclerClick.onDreamsClick(getAdapterPosition());
                 }
             });
         }

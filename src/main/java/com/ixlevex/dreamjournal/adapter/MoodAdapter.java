@@ -58,9 +58,9 @@ public class MoodAdapter extends RecyclerView.Adapter<MoodAdapter.MyView> {
     }
 
     /**
-     * Clears every selection flag; despite the name, it never selects anything.
+     * Clears every selection flag.
      */
-    private void selectionAll() {
+    private void deselectAll() {
 
         for (int i = 0; i < imageList.size(); i++) {
             imageList.get(i).setSelected(false);
@@ -82,7 +82,7 @@ public class MoodAdapter extends RecyclerView.Adapter<MoodAdapter.MyView> {
                     // After the clear, the toggle always sets true, so tapping the selected mood
                     // keeps it selected. notifyDataSetChanged redraws every ring because the
                     // previously selected row could be anywhere.
-                    selectionAll();
+                    deselectAll();
                     imageList.get(getAdapterPosition()).setSelected(!imageList.get(getAdapterPosition()).isSelected());
                     click.clickMoodImage(binding.imageView, getAdapterPosition());
                     notifyDataSetChanged();

@@ -23,13 +23,13 @@ import java.util.List;
  */
 public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
-    List<TagModel> stringArrayList;
+    List<TagModel> tagList;
     RecyclerItemClick click;
     ButtonClick buttonClick;
 
-    public TagAdapter(Context context, List<TagModel> stringArrayList, RecyclerItemClick click, ButtonClick buttonClick) {
+    public TagAdapter(Context context, List<TagModel> tagList, RecyclerItemClick click, ButtonClick buttonClick) {
         this.context = context;
-        this.stringArrayList = stringArrayList;
+        this.tagList = tagList;
         this.click = click;
         this.buttonClick = buttonClick;
     }
@@ -50,7 +50,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Replaces the backing list, so positions from clickToRemoveTag index into the newest list.
      */
     public void setList(List<TagModel> list){
-        this.stringArrayList = list;
+        this.tagList = list;
 
         notifyDataSetChanged();
     }
@@ -60,7 +60,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The button row has no data to bind, so only tag rows are filled.
         if (holder.getItemViewType() == 0) {
             MyView myView = (MyView) holder;
-            myView.binding.names.setText(stringArrayList.get(position).getName());
+            myView.binding.names.setText(tagList.get(position).getName());
 
         }
     }
@@ -69,7 +69,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemCount() {
         // One extra slot holds the button. For example, 3 tags give 4 items with the button at
         // position 3, and an empty list still shows the button alone.
-        return stringArrayList.size() + 1;
+        return tagList.size() + 1;
     }
 
     // The last position holds the add button
@@ -77,7 +77,7 @@ public class TagAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         // Compares against the list size, not getItemCount, so this must change together with
         // getItemCount.
-        if (position != stringArrayList.size()) {
+        if (position != tagList.size()) {
             return 0;
         } else {
             return 1;

@@ -19,7 +19,7 @@ public class AppPref {
     static final String IS_TERMS_ACCEPT = "IS_TERMS_ACCEPT";
 
     public static final String MyPref = "userPref";
-    public static final String OVERTIME_DETAILS = "OVERTIME";
+    public static final String TAG_DETAILS = "OVERTIME";
 
     /**
      * Returns false until setIsRateUs has stored a value.
@@ -41,7 +41,7 @@ public class AppPref {
         SharedPreferences.Editor myEdit = sh.edit();
         // The whole tag list is written as one JSON string under the OVERTIME key, replacing any
         // earlier list. commit() writes synchronously before returning.
-        myEdit.putString(OVERTIME_DETAILS, new Gson().toJson(details));
+        myEdit.putString(TAG_DETAILS, new Gson().toJson(details));
         myEdit.commit();
     }
 
@@ -50,11 +50,11 @@ public class AppPref {
 
         // If nothing was ever stored, getString yields null and Gson's fromJson returns null for
         // it. The fallback below then gives callers an empty list, never null.
-        List<TagModel> overtimeModels = new Gson().fromJson(sh.getString(OVERTIME_DETAILS, null), new TypeToken<ArrayList<TagModel>>() {
+        List<TagModel> tagModels = new Gson().fromJson(sh.getString(TAG_DETAILS, null), new TypeToken<ArrayList<TagModel>>() {
         }.getType());
-        if (overtimeModels == null)
-            overtimeModels = new ArrayList<>();
-        return overtimeModels;
+        if (tagModels == null)
+            tagModels = new ArrayList<>();
+        return tagModels;
     }
 
 

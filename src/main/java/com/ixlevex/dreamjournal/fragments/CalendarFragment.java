@@ -191,7 +191,7 @@ public class CalendarFragment extends Fragment implements DreamRecyclerClick {
 
 
     @Override
-    public void onDreamsCLick(int pos) {
+    public void onDreamsClick(int pos) {
         // edit dream
         Intent i = new Intent(getActivity(), AddEditDreamActivity.class);
         i.putExtra("boolean", false);

@@ -185,7 +185,7 @@ public class DreamFragment extends Fragment implements View.OnClickListener, Dre
     }
 
     @Override
-    public void onDreamsCLick(int pos) {
+    public void onDreamsClick(int pos) {
 
         // edit dream
         Intent i = new Intent(getActivity(), AddEditDreamActivity.class);

@@ -1,8 +1,5 @@
 package com.ixlevex.dreamjournal.utils;
 
 public interface FilterRangeClick {
-    /**
-     * The argument is named displayedValue, while the method name says pos.
-     */
-    void sendPos(int displayedValue);
+    void sendPos(int pos);
 }

@@ -17,7 +17,7 @@ public interface TagDao {
      * Removes the row whose dream_id and name both match the model.
      */
     @Delete
-    void deleteAll(TagModel tagModel);
+    void deleteTag(TagModel tagModel);
 
     /**
      * Removes every tag row of one dream.

@@ -92,7 +92,7 @@ public final class TagDao_Impl implements TagDao {
   }
 
   @Override
-  public void deleteAll(TagModel tagModel) {
+  public void deleteTag(TagModel tagModel) {
     __db.beginTransaction();
     try {
       __deletionAdapterOfTagModel.handle(tagModel);
