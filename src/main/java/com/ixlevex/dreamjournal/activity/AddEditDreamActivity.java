@@ -130,7 +130,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
     private void init() {
         setToolBar();
         setMoodAdapter();
-        bttonCLicks();
+        buttonClicks();
         descriptionWords = new ArrayList<>();
         tagList = new ArrayList<>();
         // The "boolean" extra selects insert mode. When it is missing, the screen opens in edit
@@ -147,7 +147,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         } else setData();
         checkSwitch();
         setAdapter();
-        editcliclListener();
+        editClickListener();
     }
 
     /**
@@ -180,7 +180,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         setDate(AppConstant.getFormattedDate(dream.getDate(), Constants.DATES_FORMAT));
         binding.txtTime.setText(AppConstant.getFormattedDate(mergeModel.getDream().getDate(), Constants.HOUR_FORMAT));
         // The switches and the "when" text are filled here, before checkSwitch and
-        // editcliclListener attach their listeners. So loading a saved dream does not set the
+        // editClickListener attach their listeners. So loading a saved dream does not set the
         // isClickSwitch flags or isChange.
         setSwitches();
         setDataToText(mergeModel.getDream().getType());
@@ -228,7 +228,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
             binding.switchAwakening.setChecked(false);
     }
 
-    private void bttonCLicks() {
+    private void buttonClicks() {
         binding.imgAdd.setOnClickListener(this);
         binding.textWhen.setOnClickListener(this);
         binding.imgDreamImage.setOnClickListener(this);
@@ -702,7 +702,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void editcliclListener() {
+    private void editClickListener() {
         binding.etDreamName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -915,7 +915,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
                 break;
 
             case Constants.REQUEST_PERM_FILE:
-                checkWritePErmission(grantResults);
+                checkWritePermission(grantResults);
                 break;
         }
     }
@@ -954,7 +954,7 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
      * Only the first result, storage write, decides the outcome. A repeated request after the
      * rationale asks for write access alone.
      */
-    private void checkWritePErmission(int[] grantResults) {
+    private void checkWritePermission(int[] grantResults) {
         if (grantResults.length > 0) {
             boolean accepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if (accepted) {

@@ -57,7 +57,7 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
      * whitespace. The initial empty value still parses in getMostUsedTags only because the join
      * line ends in a newline.
      */
-    String whereCluase = "";
+    String whereClause = "";
     int posi = -1;
 
     public StatisticsFragment() {
@@ -164,7 +164,7 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
         // used.
         String query = "select name || ' (' || count(*) || ')' total from tagstable\n" +
                 "left join dreamtable on dreamtable.dream_id = tagstable.dream_id\n" +
-                 whereCluase+
+                 whereClause+
                 "group by name\n" +
                 "order by count(*) desc";
         return query;
@@ -187,7 +187,7 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
                 "sum(case when(isFalseAwakening = 1 ) then 1 else 0 end ) totalFalseAwakening,\n" +
                 "count(*) total\n" +
                 "from dreamtable\n" +
-                whereCluase+
+                whereClause+
                 ")";
         return query;
     }
@@ -195,19 +195,19 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
     private String getUniqueTags(){
         String query="select count(DISTINCT name) uniquetag from tagstable\n" +
                 "left join dreamtable on dreamtable.dream_id = tagstable.dream_id\n" +
-                whereCluase;
+                whereClause;
         return query;
     }
 
     private String getTotalWords(){
         // Counts words as spaces plus one per dream. "flying over sea" gives 2 + 1 = 3. Double
         // spaces add extra words, and an empty entry still counts as 1.
-        String query = "select sum(length(dream_about) - length(replace(dream_about, ' ', '')) + 1) words from dreamtable "+whereCluase;
+        String query = "select sum(length(dream_about) - length(replace(dream_about, ' ', '')) + 1) words from dreamtable "+whereClause;
         return query;
     }
 
     private String getTotalRecordsFilter(){
-        String query = "select count(*) total from dreamtable "+whereCluase;
+        String query = "select count(*) total from dreamtable "+whereClause;
         return query;
     }
 
@@ -238,12 +238,12 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.filter) {
-            openFIlterDialog();
+            openFilterDialog();
         }
         return super.onOptionsItemSelected(item);
     }
 
-    public void openFIlterDialog() {
+    public void openFilterDialog() {
         filterBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.dialog_filter, null, false);
         filterDialog = new Dialog(getActivity());
         filterDialog.setContentView(filterBinding.getRoot());
@@ -283,19 +283,19 @@ public class StatisticsFragment extends Fragment implements FilterRangeClick, Vi
                     // 'unixepoch', and both sides use local time. The strict > leaves out the day
                     // exactly seven days back, so "7 days" means today plus the six days before
                     // it.
-                    whereCluase = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-7 day','localtime')) ";
+                    whereClause = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-7 day','localtime')) ";
                 } else if (filter.equalsIgnoreCase("30 days")) {
-                    whereCluase = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-30 day','localtime')) ";
+                    whereClause = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-30 day','localtime')) ";
                 } else if (filter.equalsIgnoreCase("90 days")) {
-                    whereCluase = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-90 day','localtime')) ";
+                    whereClause = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-90 day','localtime')) ";
                 } else if (filter.equalsIgnoreCase("180 days")) {
-                    whereCluase = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-180 day','localtime')) ";
+                    whereClause = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-180 day','localtime')) ";
                 } else if (filter.equalsIgnoreCase("365 days")) {
-                    whereCluase = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-365 day','localtime')) ";
+                    whereClause = " where date(dreamtable.date/1000,'unixepoch','localtime') > (SELECT DATE('now', '-365 day','localtime')) ";
                 } else {
                     // "All", or any range text not matched above, removes the filter so every
                     // query covers the whole table.
-                    whereCluase = " ";
+                    whereClause = " ";
                 }
 
                 setStates();
