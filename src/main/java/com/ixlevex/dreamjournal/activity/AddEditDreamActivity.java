@@ -863,8 +863,8 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Request code REQUEST_PERM_FILE marks the storage request. The gallery opens directly when both storage
-     * permissions are already held.
+     * Request code REQUEST_PERM_FILE marks the storage request. The gallery opens directly when
+     * both storage permissions are already held.
      */
     private void readWritePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -891,8 +891,8 @@ public class AddEditDreamActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Request code REQUEST_CAMERA marks the camera request. The camera opens directly when the permission is
-     * already held.
+     * Request code REQUEST_CAMERA marks the camera request. The camera opens directly when the
+     * permission is already held.
      */
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
